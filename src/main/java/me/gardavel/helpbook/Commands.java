@@ -68,7 +68,6 @@ public class Commands implements CommandExecutor {
 	}
 	
 	public static void openBook(Player player) {
-		String nl = "\n";
 		ItemStack book = new ItemStack(Material.WRITTEN_BOOK);
 		BookMeta bm = (BookMeta)book.getItemMeta();
 		bm.setTitle("");
