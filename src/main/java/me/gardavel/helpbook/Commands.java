@@ -74,9 +74,7 @@ public class Commands implements CommandExecutor {
 		bm.setAuthor("");
 		for(String page : getPages()) {
 			// Colour codes use '&' and are translated here per page, not in getPages.
-			bm.addPage(new String[] {
-					ChatColor.translateAlternateColorCodes('&', page)
-			});
+			bm.addPage(ChatColor.translateAlternateColorCodes('&', page));
 		}
 		book.setItemMeta(bm);
 		plugin.getBookUtil().openBook(book, player);
