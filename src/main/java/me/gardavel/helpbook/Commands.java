@@ -48,7 +48,7 @@ public class Commands implements CommandExecutor {
 			if(args[0].equalsIgnoreCase("reload")) {
 				if(sender.hasPermission("helpbook.admin")) {
 					plugin.reloadConfig();
-					sender.sendMessage(ChatColor.GOLD + "[" + "HelpBook" + "]" + ChatColor.GREEN + " Configuration Reloaded!");
+					sender.sendMessage(ChatColor.GOLD + "[HelpBook]" + ChatColor.GREEN + " Configuration Reloaded!");
 				}else if (sender instanceof Player) {
 					openBook(p);
 				}
